@@ -1,0 +1,18 @@
+package com.welnetro.zhibo.receiver;
+
+import android.content.*;
+
+import com.welnetro.zhibo.F;
+import com.welnetro.zhibo.model.getui.NotificationMsgModel;
+import com.welnetro.zhibo.util.JsonUtil;
+
+/** 个推透传消息：加入跑马灯队列并通知主界面 */
+public class PushReceiver extends BroadcastReceiver {
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		byte[] payload = intent.getByteArrayExtra("payload");
+		if (payload == null) return;
+		F.msgs.add(JsonUtil.<NotificationMsgModel>Json2T(new String(payload), NotificationMsgModel.class));
+		context.sendBroadcast(new Intent("com.welnetro.aiai.NOTIFICATION"));
+	}
+}

@@ -1,0 +1,4 @@
+package com.welnetro.zhibo.ui.activity;
+
+public class MessageActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.welnetro.zhibo.ui.activity;
+
+public class UserInfo_Man_Activity extends BaseActivity {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Easemob IM SDK (not served by a package registry): the exception it throws.
+package com.easemob.exceptions;
+
+public class EaseMobException extends Exception {
+	public EaseMobException(String message) {
+		super(message);
+	}
+}
