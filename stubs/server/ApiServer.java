@@ -14,14 +14,14 @@ public class ApiServer implements HttpHandler {
 	private static JsonObject data;
 	public static Map<Long, JsonObject> users;
 	public static Set<String> follows;//"userId>hostId"
-	public static Map<Long, List<Double>> stars;
+	public static Map<String, List<Double>> stars;
 	public static List<String> log;//what the server recorded: "path {params}"
 
-	/** Loads data.json afresh; the HTTP server itself starts once. */
+	/** Loads data.json afresh; the HTTP server starts once. */
 	public static synchronized void start() throws IOException {
 		data = JsonParser.parseReader(new InputStreamReader(new FileInputStream("stubs/server/data.json"), "UTF-8")).getAsJsonObject();
-		users = new LinkedHashMap<>();
-		for (JsonElement user : data.getAsJsonArray("users")) users.put(user.getAsJsonObject().get("userId").getAsLong(), user.getAsJsonObject());
+		users = new TreeMap<>();
+		data.getAsJsonArray("users").forEach(user -> users.put(user.getAsJsonObject().get("userId").getAsLong(), user.getAsJsonObject()));
 		follows = new HashSet<>();
 		data.getAsJsonArray("follows").forEach(f -> follows.add(f.getAsString()));
 		stars = new HashMap<>();
@@ -40,9 +40,9 @@ public class ApiServer implements HttpHandler {
 			params.put(pair.split("=")[0], URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
 		}
 		JsonObject answer = new JsonObject();
-		answer.addProperty("code", 0);
 		try {
 			answer.add("data", answer(exchange.getRequestURI().getPath().substring(1), params));
+			answer.addProperty("code", 0);
 		} catch (IllegalArgumentException e) {
 			answer.addProperty("code", 1);
 			answer.addProperty("msg", e.getMessage());
@@ -68,10 +68,9 @@ public class ApiServer implements HttpHandler {
 				return Integer.parseInt(p.get("versionCode")) < data.getAsJsonObject("version").get("versionCode").getAsInt() ? data.get("version") : null;
 			case "hotList":
 				for (JsonObject user : users.values()) {
-					if (number(user, "auth") != 20) continue;
 					JsonObject row = user.deepCopy();
 					row.addProperty("follow", follows.contains(userId + ">" + user.get("userId")));
-					list.add(row);
+					if (number(user, "auth") == 20) list.add(row);
 				}
 				list.sort(Comparator.comparing(row -> number(row, "state") != 1));//waiting ones first
 				result.add("banners", data.get("banners"));
@@ -91,7 +90,7 @@ public class ApiServer implements HttpHandler {
 				if (add ? follows.add(follow) : follows.remove(follow)) host.addProperty("fans", number(host, "fans") + (add ? 1 : -1));
 				break;
 			case "authCheck":
-				if (me.get("phone").getAsString().isEmpty()) throw new IllegalArgumentException("请先绑定手机号");
+				if (!me.has("phone") || me.get("phone").getAsString().isEmpty()) throw new IllegalArgumentException("请先绑定手机号");
 				if (number(me, "auth") % 30 == 0) me.addProperty("auth", 10);//NOT_AUTH or AUTH_FAIL
 				result.add("auth", me.get("auth"));
 				return result;
@@ -103,7 +102,7 @@ public class ApiServer implements HttpHandler {
 				break;
 			case "evaluate":
 				if (Integer.parseInt(p.get("time")) <= 120) break;
-				List<Double> all = stars.computeIfAbsent(host.get("userId").getAsLong(), id -> new ArrayList<>());
+				List<Double> all = stars.computeIfAbsent(p.get("tUserId"), id -> new ArrayList<>());
 				all.add(Double.parseDouble(p.get("star")));
 				host.addProperty("starLevel", all.subList(Math.max(0, all.size() - 5), all.size()).stream().mapToDouble(d -> d).average().getAsDouble());
 				break;

@@ -1,5 +1,4 @@
-// Stand-in for the Easemob IM SDK: keeps sent messages in a list and hands incoming ones
-// (deliver, called as the IM server would) to the registered listeners. No server is reached.
+// Stand-in for the Easemob IM SDK: keeps sent messages; deliver hands one in as its server would.
 package com.easemob.chat;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Easemob IM SDK (not served by a package registry): the exception it throws.
+// Stand-in for the Easemob IM SDK: the exception it throws.
 package com.easemob.exceptions;
 
 public class EaseMobException extends Exception {

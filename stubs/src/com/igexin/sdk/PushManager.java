@@ -1,5 +1,4 @@
-// Stand-in for the Getui push SDK (not served by a package registry): keeps the bound alias.
-// Payloads reach the app's PushReceiver as a broadcast, as the SDK's service would send them.
+// Stand-in for the Getui push SDK: keeps the alias. Its payloads reach PushReceiver as a broadcast.
 package com.igexin.sdk;
 
 import android.content.Context;

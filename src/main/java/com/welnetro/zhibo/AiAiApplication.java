@@ -14,7 +14,6 @@ public class AiAiApplication extends Application {
 
 	private static AiAiApplication instance;
 
-	/** 把每条环信消息转成广播 com.welnetro.aiai.+action，只注册一次 */
 	private static final EMEventListener HX_LISTENER = new EMEventListener() {
 		@Override
 		public void onEvent(EMMessage message) {
@@ -32,8 +31,7 @@ public class AiAiApplication extends Application {
 	private RtcEngine rtcEngine;
 
 	private Handler handler = new Handler();
-
-	private boolean hearBeating = false;
+	private boolean hearBeating;
 
 	private Runnable heart = new Runnable() {
 		@Override
@@ -61,7 +59,6 @@ public class AiAiApplication extends Application {
 		return rtcEngine;
 	}
 
-	/** 开启心跳，每30秒一次 */
 	public void beginHeart() {
 		endHeart();
 		hearBeating = true;

@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.welnetro.zhibo.model.user.UserModel;
 import com.welnetro.zhibo.util.JsonUtil;
 
-/** 当前登录用户，以JSON存在SharedPreferences中 */
 public class UserDao {
 	private SharedPreferences sp;
 

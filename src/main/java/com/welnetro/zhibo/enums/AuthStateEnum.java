@@ -1,6 +1,5 @@
 package com.welnetro.zhibo.enums;
 
-/** 实名认证状态 */
 public enum AuthStateEnum {
 	NOT_AUTH(0), AUTHING(10), AUTH(20), AUTH_FAIL(30);
 

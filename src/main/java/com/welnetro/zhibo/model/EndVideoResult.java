@@ -2,9 +2,7 @@ package com.welnetro.zhibo.model;
 
 import java.io.Serializable;
 
-/** 视频结束后的结算结果 */
 public class EndVideoResult implements Serializable {
-	private int roomNum;
 	private long serveUserId;
 	private String nick;
 	private int time;//秒

@@ -6,7 +6,6 @@ import com.welnetro.zhibo.F;
 import com.welnetro.zhibo.model.getui.NotificationMsgModel;
 import com.welnetro.zhibo.util.JsonUtil;
 
-/** 个推透传消息：加入跑马灯队列并通知主界面 */
 public class PushReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {

@@ -7,10 +7,9 @@ public class PermissionsChecker {
 	private Context context;
 
 	public PermissionsChecker(Context context) {
-		this.context = context.getApplicationContext();
+		this.context = context;
 	}
 
-	/** 是否缺少其中任何一个权限 */
 	public boolean lacksPermissions(String... permissions) {
 		for (String permission : permissions) {
 			if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_DENIED) return true;

@@ -4,7 +4,6 @@ import android.content.*;
 
 import com.welnetro.zhibo.AiAiApplication;
 
-/** 本地配置，存在SharedPreferences中 */
 public class PropertiesUtil {
 	public enum SpKey {
 		ROOM_ID, HOT_LIST_TIP, AUTH_BEFORE

@@ -1,6 +1,5 @@
 package com.welnetro.zhibo.model.getui;
 
-/** 个推透传的系统消息，显示在跑马灯中 */
 public class NotificationMsgModel {
 	private long serveUserId;
 	private String msg;

@@ -8,10 +8,10 @@ public class UserModel implements Serializable {
 	private String nick;
 	private String face;
 	private int sex;//1男 2女
-	private int auth;//AuthStateEnum
+	private int auth;
 	private boolean freeze;
 	private String phone = "";
-	private int ratePrice;//金币/分钟
+	private int ratePrice;
 	private int aiCoin;
 	private long birth;
 	private int height;

@@ -1,6 +1,5 @@
 package com.welnetro.zhibo.model.user;
 
-/** 用户资料及与当前用户的关系 */
 public class UserWrap {
 	private UserModel user;
 	private Ext ext;

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.welnetro.zhibo.*;
 import com.welnetro.zhibo.ui.activity.*;
 
-/** 对方同意后开始视频 */
 public class AVBeginTask extends BaseTask {
 	private int roomNum;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.gson.JsonElement;
 import com.welnetro.zhibo.ui.activity.UserInfo_M_to_W_Activity;
 
-/** 关注或取消关注 */
 public class AttenUserTask extends BaseTask {
 	private boolean follow;
 

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.welnetro.zhibo.F;
 import com.welnetro.zhibo.dao.UserDao;
 
-/** 申请实名认证 */
 public class AuthCheckTask extends BaseTask {
 	public AuthCheckTask(Context context) {
 		super(context);

@@ -14,14 +14,12 @@ import java.util.concurrent.*;
 /** 在后台线程POST表单到服务器，结果交回主线程：code为0时onSuccess(data)，否则onFail(msg) */
 public abstract class BaseTask {
 	public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-
 	protected Context context;
 
 	public BaseTask(Context context) {
 		this.context = context;
 	}
 
-	/** @param params 参数名和值交替 */
 	protected void post(final String path, final Object... params) {
 		final String url = context.getString(R.string.api_host) + path;
 		final StringBuilder body = new StringBuilder("userId=" + F.user.getUserId());

@@ -7,7 +7,6 @@ import com.welnetro.zhibo.util.PropertiesUtil;
 
 import java.util.Map;
 
-/** 获取配置，存入PropertiesUtil */
 public class ConfigTask extends BaseTask {
 	public ConfigTask(Context context) {
 		super(context);

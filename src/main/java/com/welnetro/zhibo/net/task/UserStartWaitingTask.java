@@ -2,7 +2,6 @@ package com.welnetro.zhibo.net.task;
 
 import android.content.Context;
 
-/** 主播开始等待视频 */
 public class UserStartWaitingTask extends BaseTask {
 	public UserStartWaitingTask(Context context) {
 		super(context);

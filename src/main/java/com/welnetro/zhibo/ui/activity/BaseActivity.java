@@ -11,7 +11,7 @@ import java.util.*;
 
 public class BaseActivity extends Activity {
 
-	private static List<Activity> activities = new ArrayList<>();//存活的界面
+	private static List<Activity> activities = new ArrayList<>();
 
 	private NormalDialog freezeDialog;
 
@@ -27,7 +27,6 @@ public class BaseActivity extends Activity {
 		activities.remove(this);
 	}
 
-	@SuppressWarnings("unchecked")
 	public static <T extends Activity> T getActivity(Class<T> cls) {
 		for (Activity activity : activities) {
 			if (activity.getClass() == cls) return (T) activity;
@@ -51,7 +50,6 @@ public class BaseActivity extends Activity {
 				.setPositiveButton("知道了", null).show();
 	}
 
-	/** 账号被冻结，只能退出 */
 	public void showFreezeDialog() {
 		if (freezeDialog == null) {
 			freezeDialog = new NormalDialog(this).builder().setMsgCenter().setMsg("您的账号已被冻结", false)

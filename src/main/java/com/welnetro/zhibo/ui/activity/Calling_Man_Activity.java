@@ -10,7 +10,6 @@ import com.welnetro.zhibo.util.PropertiesUtil;
 
 import java.util.Random;
 
-/** 男用户呼叫主播 */
 public class Calling_Man_Activity extends BaseActivity {
 
 	TextView text_calling;

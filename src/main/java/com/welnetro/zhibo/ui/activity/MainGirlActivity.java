@@ -6,15 +6,16 @@ import android.widget.TextView;
 import com.welnetro.zhibo.F;
 import com.welnetro.zhibo.net.task.UserStartWaitingTask;
 
-/** 主播的主界面，等待视频呼叫 */
 public class MainGirlActivity extends BaseActivity {
+
+	TextView text_waiting;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView text = new TextView(this);
-		text.setText(F.user.getNick() + " 正在等待视频呼叫...");
-		setContentView(text);
+		text_waiting = new TextView(this);
+		text_waiting.setText(F.user.getNick() + " 正在等待视频呼叫...");
+		setContentView(text_waiting);
 		new UserStartWaitingTask(this).request(0);
 	}
 }

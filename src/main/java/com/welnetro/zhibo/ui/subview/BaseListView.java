@@ -15,11 +15,8 @@ import java.util.*;
 public abstract class BaseListView<T extends UserModel> extends ListView implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
 
 	protected List<T> data = new ArrayList<>();
-
 	private int page = 1;
-
-	private boolean loading = false;
-
+	private boolean loading;
 	private boolean hasMore = true;
 
 	protected BaseAdapter adapter = new BaseAdapter() {

@@ -12,13 +12,11 @@ import com.welnetro.zhibo.net.task.HotListTask;
 
 import java.util.List;
 
-/** 热门列表，头部是轮播图和第一位主播的视频 */
 public class MainHotListView extends BaseListView<HotGirlFriendModel> {
 
 	private static final String[] STATES = {"离线", "空闲", "通话中"};
 
 	public LinearLayout layout_banner;
-
 	public VideoView videoView;
 
 	public MainHotListView(Context context) {

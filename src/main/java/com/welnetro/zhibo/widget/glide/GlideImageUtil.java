@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.*;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -15,7 +15,7 @@ public class GlideImageUtil {
 
 	/** 缩小再放大，得到模糊图 */
 	public static void setBlurImage(Context context, BitmapTransformation transformation, String url, ImageView view, int defaultRes) {
-		BitmapTransformation blur = new BitmapTransformation(context) {
+		Glide.with(context).load(url).asBitmap().placeholder(defaultRes).error(defaultRes).transform(new BitmapTransformation(context) {
 			@Override
 			protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 				Bitmap small = Bitmap.createScaledBitmap(toTransform, toTransform.getWidth() / 10 + 1, toTransform.getHeight() / 10 + 1, true);
@@ -26,8 +26,6 @@ public class GlideImageUtil {
 			public String getId() {
 				return "blur";
 			}
-		};
-		BitmapRequestBuilder<String, Bitmap> request = Glide.with(context).load(url).asBitmap().placeholder(defaultRes).error(defaultRes);
-		(transformation == null ? request.transform(blur) : request.transform(blur, transformation)).into(view);
+		}).into(view);
 	}
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** 圆形头像，图片由GlideCircleTransform裁成圆形 */
 public class CircularImage extends ImageView {
 	public CircularImage(Context context, AttributeSet attrs) {
 		super(context, attrs);

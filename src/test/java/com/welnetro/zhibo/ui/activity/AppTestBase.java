@@ -3,10 +3,12 @@ package com.welnetro.zhibo.ui.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
+import com.google.gson.JsonObject;
 import com.welnetro.zhibo.*;
 import com.welnetro.zhibo.dao.UserDao;
 import com.welnetro.zhibo.model.user.UserModel;
@@ -16,7 +18,7 @@ import com.welnetro.zhibo.util.JsonUtil;
 
 import java.time.Duration;
 
-import org.junit.Before;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
@@ -34,53 +36,73 @@ public abstract class AppTestBase {
 		app = RuntimeEnvironment.getApplication();
 	}
 
-	/** Saves a user of data.json as the logged-in user, as an earlier login would have. */
+	static JsonObject user(long userId) {
+		return ApiServer.users.get(userId);
+	}
+
+	static UserModel model(long userId) {
+		return JsonUtil.Json2T(user(userId).toString(), UserModel.class);
+	}
+
+	/** Saves the user as logged in, as an earlier login would have. */
 	static void login(long userId) {
-		F.user = JsonUtil.Json2T(ApiServer.users.get(userId).toString(), UserModel.class);
-		UserDao.getInstance(app).save(F.user);
+		UserDao.getInstance(app).save(F.user = model(userId));
 	}
 
 	/** Lets the requests made so far reach the server and their answers run on the main thread. */
-	static void drain() throws Exception {
+	static void drain() {
 		for (int i = 0; i < 3; i++) {
-			BaseTask.EXECUTOR.submit(() -> {}).get();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			try {
+				BaseTask.EXECUTOR.submit(() -> {}).get();
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+			idleFor(50);
 		}
 	}
 
-	/** Taps a view and lets what it starts run (a bound view takes one tap a frame). */
-	static void click(View view) throws Exception {
+	static void idleFor(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** A bound view takes one tap a frame. */
+	static void click(View view) {
 		view.performClick();
 		drain();
 	}
 
-	static MainListActivity launchMain(long userId) throws Exception {
+	static <T extends Activity> T start(Class<T> activity, Intent intent) {
+		T started = Robolectric.buildActivity(activity, intent).setup().get();
+		drain();
+		return started;
+	}
+
+	static MainListActivity launchMain(long userId) {
 		login(userId);
 		return launch();
 	}
 
-	static MainListActivity launch() throws Exception {
+	static MainListActivity launch() {
 		shadowOf(app).grantPermissions(MainListActivity.PERMISSIONS);
-		MainListActivity activity = Robolectric.buildActivity(MainListActivity.class).setup().get();
-		drain();
-		return activity;
+		return start(MainListActivity.class, null);
 	}
 
-	/** The rows of a list, one a line: nick, rate and (hot list) state word. */
+	static Intent next(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Each row's nick, rate and state word, a line each. */
 	static String rows(ListView list) {
 		String rows = "";
-		for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+		for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			rows += text(row, R.id.text_nick) + " " + text(row, R.id.text_rate) + " " + text(row, R.id.text_state) + "\n";
+			for (int id : new int[]{R.id.text_nick, R.id.text_rate, R.id.text_state}) rows += ((TextView) row.findViewById(id)).getText() + " ";
+			rows += "\n";
 		}
 		return rows;
 	}
 
-	static String text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
-	/** The showing dialog whose message holds the text, or null. */
+	/** The showing dialog whose message holds the text. */
 	static AlertDialog dialog(String text) {
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			if (dialog.isShowing() && ((TextView) shadowOf((AlertDialog) dialog).getView()).getText().toString().contains(text)) return (AlertDialog) dialog;
