@@ -1,5 +1,5 @@
-// Stand-in for the app's HTTP server (test sources only): every path the app posts to, on
-// 127.0.0.1:8765, its state in memory, loaded from stubs/server/data.json by start().
+// Stand-in for the app's HTTP server on 127.0.0.1:8765 (test sources only): its state is
+// loaded from stubs/server/data.json by start().
 package com.welnetro.zhibo.server;
 
 import com.google.gson.*;
@@ -15,7 +15,7 @@ public class ApiServer implements HttpHandler {
 	public static Map<Long, JsonObject> users;
 	public static Set<String> follows;//"userId>hostId"
 	public static Map<String, List<Double>> stars;
-	public static List<String> log;//what the server recorded: "path {params}"
+	public static List<String> log;//"path {params}"
 
 	/** Loads data.json afresh; the HTTP server starts once. */
 	public static synchronized void start() throws IOException {

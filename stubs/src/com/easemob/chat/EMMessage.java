@@ -28,7 +28,7 @@ public class EMMessage implements Parcelable {
 	}
 
 	public String getStringAttribute(String key) throws EaseMobException {
-		if (!(attributes.get(key) instanceof String)) throw new EaseMobException("no string attribute " + key);
+		if (!(attributes.get(key) instanceof String)) throw new EaseMobException(key);
 		return (String) attributes.get(key);
 	}
 

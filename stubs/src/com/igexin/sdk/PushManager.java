@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK: keeps the alias. Its payloads reach PushReceiver as a broadcast.
+// Stand-in for the Getui push SDK: keeps the alias.
 package com.igexin.sdk;
 
 import android.content.Context;

@@ -11,7 +11,7 @@ public class PushReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		byte[] payload = intent.getByteArrayExtra("payload");
 		if (payload == null) return;
-		F.msgs.add(JsonUtil.<NotificationMsgModel>Json2T(new String(payload), NotificationMsgModel.class));
+		F.msgs.add(JsonUtil.Json2T(new String(payload), NotificationMsgModel.class));
 		context.sendBroadcast(new Intent("com.welnetro.aiai.NOTIFICATION"));
 	}
 }

@@ -24,7 +24,7 @@ public class AttenListTask extends BaseTask {
 
 	@Override
 	public void onSuccess(JsonElement data) {
-		((MainListActivity) context).setAttenData(JsonUtil.<List<AttGirlFriendModel>>Json2T(data.toString(), new TypeToken<List<AttGirlFriendModel>>() {}.getType()), requestType);
+		((MainListActivity) context).setAttenData(JsonUtil.Json2T(data.toString(), new TypeToken<List<AttGirlFriendModel>>() {}.getType()), requestType);
 		((MainListActivity) context).completeAttenRequest();
 	}
 

@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import java.net.*;
 import java.util.concurrent.*;
 
-/** 在后台线程POST表单到服务器，结果交回主线程：code为0时onSuccess(data)，否则onFail(msg) */
+/** 后台POST表单，主线程上code为0时onSuccess(data)，否则onFail(msg) */
 public abstract class BaseTask {
 	public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 	protected Context context;

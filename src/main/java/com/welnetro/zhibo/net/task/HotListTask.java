@@ -26,9 +26,9 @@ public class HotListTask extends BaseTask {
 	public void onSuccess(JsonElement data) {
 		MainListActivity activity = (MainListActivity) context;
 		if (requestType == 0) {
-			activity.setBanners(JsonUtil.<List<BannerModel>>Json2T(data.getAsJsonObject().get("banners").toString(), new TypeToken<List<BannerModel>>() {}.getType()));
+			activity.setBanners(JsonUtil.Json2T(data.getAsJsonObject().get("banners").toString(), new TypeToken<List<BannerModel>>() {}.getType()));
 		}
-		activity.setHotData(JsonUtil.<List<HotGirlFriendModel>>Json2T(data.getAsJsonObject().get("list").toString(), new TypeToken<List<HotGirlFriendModel>>() {}.getType()), requestType);
+		activity.setHotData(JsonUtil.Json2T(data.getAsJsonObject().get("list").toString(), new TypeToken<List<HotGirlFriendModel>>() {}.getType()), requestType);
 		if (requestType == 0) activity.startVideo();
 		activity.completeHotRequest();
 	}

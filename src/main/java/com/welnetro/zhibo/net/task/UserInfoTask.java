@@ -18,6 +18,6 @@ public class UserInfoTask extends BaseTask {
 
 	@Override
 	public void onSuccess(JsonElement data) {
-		((UserInfo_M_to_W_Activity) context).initData(JsonUtil.<UserWrap>Json2T(data.toString(), UserWrap.class));
+		((UserInfo_M_to_W_Activity) context).initData(JsonUtil.Json2T(data.toString(), UserWrap.class));
 	}
 }

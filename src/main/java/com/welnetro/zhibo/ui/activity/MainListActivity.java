@@ -183,7 +183,7 @@ public class MainListActivity extends BaseActivity {
 		intentFilter.addAction("com.welnetro.aiai.CHANGE_MAIN");
         intentFilter.addAction("com.welnetro.aiai.CHANGE_MAIN_AUTH_BTN");
         intentFilter.addAction("com.welnetro.aiai.NEED_EVALUATE");
-		registerReceiver(mBroadcastReceiver, intentFilter);
+		registerReceiver(mBroadcastReceiver, intentFilter, "com.welnetro.zhibo.permission.BROADCAST", null);
 
 		user =F.user =  UserDao.getInstance(this).getUser();
 
@@ -562,7 +562,7 @@ public class MainListActivity extends BaseActivity {
 			if(F.msgs.size() > 1){
 				F.msgs.remove(0);
 			}
-			myHandler.removeCallbacksAndMessages(null);
+			myHandler.removeMessages(1);
 			NotificationMsgModel model = F.msgs.get(0);
 			text_marquee.setText(ContentParse.getSimpleText(model.getMsg()));
 			myHandler.sendEmptyMessageDelayed(1,model.getDisplayTime());
@@ -570,7 +570,7 @@ public class MainListActivity extends BaseActivity {
 	}
 
 	public void dismissMarquee(){
-		myHandler.removeCallbacksAndMessages(null);
+		myHandler.removeMessages(1);
 		text_marquee.setVisibility(View.GONE);
 	}
 
@@ -588,7 +588,7 @@ public class MainListActivity extends BaseActivity {
 			switch (msg.what){
 				case 1:
 					if(F.msgs != null && F.msgs.size() > 0){
-						F.msgs.remove(0);
+						if(F.msgs.size() == 1) F.msgs.remove(0);
 						if(F.msgs.size() > 0){
 							mActivityWeakReference.get().showMarquee();
 						}else{

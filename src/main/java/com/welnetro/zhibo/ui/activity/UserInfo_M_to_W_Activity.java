@@ -130,7 +130,7 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
             case R.id.more:
                 // 举报
                 startActivity(new Intent(this, AccusationActivity.class)
-                        .putExtra("Tuid", user.getUserId()));
+                        .putExtra("Tuid", getIntent().getLongExtra("tUserId", 0)));
                 break;
             case R.id.layout_star:
                 // The message explains how the star rating is computed. The button listener is

@@ -11,7 +11,7 @@ import com.welnetro.zhibo.widget.glide.*;
 
 import java.util.*;
 
-/** 主界面的分页列表：刷新为0，加载更多为1，最后一行出现时加载下一页，点击进入主播资料 */
+/** 分页列表：刷新为0，加载更多为1，滑到底加载下一页，点击进入主播资料 */
 public abstract class BaseListView<T extends UserModel> extends ListView implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
 
 	protected List<T> data = new ArrayList<>();

@@ -49,7 +49,7 @@ public abstract class AppTestBase {
 		UserDao.getInstance(app).save(F.user = model(userId));
 	}
 
-	/** Lets the requests made so far reach the server and their answers run on the main thread. */
+	/** Runs the requests made so far and their answers. */
 	static void drain() {
 		for (int i = 0; i < 3; i++) {
 			try {
@@ -65,7 +65,6 @@ public abstract class AppTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	/** A bound view takes one tap a frame. */
 	static void click(View view) {
 		view.performClick();
 		drain();

@@ -99,7 +99,7 @@ public class MainListActivityTest extends AppTestBase {
 		assertEquals(2, next(main).getLongExtra("tUserId", 0));
 	}
 
-	/** The auth button's state: hidden, or the background it shows. */
+	/** 0 when hidden, else the background's resource. */
 	private static int authButton(MainListActivity main) {
 		return main.btn_auth.isShown() ? shadowOf(main.btn_auth.getBackground()).getCreatedFromResId() : 0;
 	}

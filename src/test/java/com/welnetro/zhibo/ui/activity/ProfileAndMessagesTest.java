@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Vibrator;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ public class ProfileAndMessagesTest extends AppTestBase {
 		return start(UserInfo_M_to_W_Activity.class, new Intent().putExtra("tUserId", tUserId).putExtra("isAVing", isAVing));
 	}
 
-	/** An IM message with these attributes, delivered as the IM server would. */
+	/** Delivers an IM message as its server would. */
 	static void deliver(String action, String key, Object value) {
 		EMMessage message = new EMMessage();
 		if (action != null) message.setAttribute("action", action);
@@ -46,19 +47,19 @@ public class ProfileAndMessagesTest extends AppTestBase {
 		assertFalse(open(5, false).text_cost.isShown());
 		assertFalse(open(2, true).layout_av.isShown());
 		assertFalse(open(1, false).layout_bottom.isShown());
-		open(99, false);
+		assertFalse(open(99, false).layout_bottom.isShown());
 		assertEquals("用户不存在", toast());
 	}
 
 	@Test
-	public void videoCall() throws Exception {
+	public void videoCall() {
 		UserInfo_M_to_W_Activity info = open(2, false);
 		click(info.layout_av);
 		Calling_Man_Activity calling = start(Calling_Man_Activity.class, next(info));
 		assertEquals("正在呼叫 小美", calling.text_calling.getText());
 		EMMessage invite = EMChatManager.getInstance().sent.get(EMChatManager.getInstance().sent.size() - 1);
 		assertEquals("2 VIDEO_INVITE " + PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.ROOM_ID, 0),
-				invite.getTo() + " " + invite.getStringAttribute("action") + " " + invite.getIntAttribute("RoomNum", 0));
+				invite.getTo() + " " + invite.getStringAttribute("action", "") + " " + invite.getIntAttribute("RoomNum", 0));
 		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		click(info.layout_av);
 		assertEquals(app.getString(R.string.notify_no_network), toast());
@@ -80,7 +81,10 @@ public class ProfileAndMessagesTest extends AppTestBase {
 
 	@Test
 	public void report() {
-		UserInfo_M_to_W_Activity info = open(2, false);
+		UserInfo_M_to_W_Activity info = open(99, false);
+		click(info.more);
+		assertEquals(99, next(info).getLongExtra("Tuid", 0));
+		info = open(2, false);
 		click(info.more);
 		AccusationActivity report = start(AccusationActivity.class, next(info));
 		click(report.btn_submit);
@@ -115,8 +119,14 @@ public class ProfileAndMessagesTest extends AppTestBase {
 	}
 
 	@Test
-	public void imMessages() {
+	public void imMessages() throws Exception {
 		MainListActivity main = launchMain(5);
+		PackageInfo other = new PackageInfo();
+		other.packageName = "com.other";
+		shadowOf(app.getPackageManager()).installPackage(other);
+		app.createPackageContext("com.other", 0).sendBroadcast(new Intent("com.welnetro.aiai.COIN_UNENOUGH"));
+		drain();
+		assertNull(dialog("余额不足"));
 		deliver(null, null, null);
 		assertEquals(200, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
 		deliver("COIN_UNENOUGH", null, null);

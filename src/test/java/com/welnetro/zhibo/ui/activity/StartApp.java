@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** Starts the app as user 1 of data.json and prints the main screen (see README). */
+/** Starts the app as user 1 of data.json and prints the main screen. */
 public class StartApp extends AppTestBase {
 	@Test
 	public void start() {
