@@ -31,7 +31,7 @@ public class AiAiApplication extends Application {
 	private RtcEngine rtcEngine;
 
 	private Handler handler = new Handler();
-	private boolean hearBeating;
+	private boolean heartBeating;
 
 	private Runnable heart = new Runnable() {
 		@Override
@@ -61,20 +61,20 @@ public class AiAiApplication extends Application {
 
 	public void beginHeart() {
 		endHeart();
-		hearBeating = true;
+		heartBeating = true;
 		handler.post(heart);
 	}
 
 	public void endHeart() {
-		hearBeating = false;
+		heartBeating = false;
 		handler.removeCallbacks(heart);
 	}
 
-	public boolean isHearBeating() {
-		return hearBeating;
+	public boolean isHeartBeating() {
+		return heartBeating;
 	}
 
-	public void setHXBrocast() {
+	public void setHXBroadcast() {
 		EMChatManager.getInstance().registerEventListener(HX_LISTENER);
 	}
 }

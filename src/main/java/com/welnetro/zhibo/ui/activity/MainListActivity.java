@@ -147,8 +147,7 @@ public class MainListActivity extends BaseActivity {
 				EMMessage message = intent.getParcelableExtra("Message");
 				if(message != null){
 					try {
-						String endVideoReslt = message.getStringAttribute("content");
-						EndVideoResult result = JsonUtil.Json2T(endVideoReslt,EndVideoResult.class);
+						EndVideoResult result = JsonUtil.Json2T(message.getStringAttribute("content"),EndVideoResult.class);
 						Message msg = new Message();
 						msg.what = 2;
 						Bundle bundle = new Bundle();
@@ -229,7 +228,7 @@ public class MainListActivity extends BaseActivity {
     }
 
 	public void resume(){
-		isFreeze();
+		checkFreeze();
 
         if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
 			startPermissionsActivity();
@@ -239,9 +238,9 @@ public class MainListActivity extends BaseActivity {
 		setAuthBtn();
 
         //开启接收消息的监听
-        AiAiApplication.getInstance().setHXBrocast();
+        AiAiApplication.getInstance().setHXBroadcast();
         //开启心跳
-        if(AiAiApplication.getInstance().isHearBeating())
+        if(AiAiApplication.getInstance().isHeartBeating())
             AiAiApplication.getInstance().beginHeart();
 		new SendMediaTask(this).request(0);
 		if (viewpager_main != null && mainHotListView != null) {
@@ -260,7 +259,7 @@ public class MainListActivity extends BaseActivity {
 	/**
 	 * 冻结
 	 */
-	public void isFreeze(){
+	public void checkFreeze(){
 		if(F.user.isFreeze()){
 			showFreezeDialog();
 		}else{
@@ -357,8 +356,7 @@ public class MainListActivity extends BaseActivity {
 	void onClick(View v){
 		switch (v.getId()){
 			case R.id.image_userhead://头像
-				Intent  go_Intent=new Intent(this,UserInfo_Man_Activity.class);
-				startActivity(go_Intent);
+				startActivity(new Intent(this,UserInfo_Man_Activity.class));
 				break;
 			case R.id.more://查看私信
 				startActivity(new Intent(this,MessageActivity.class));
@@ -371,8 +369,7 @@ public class MainListActivity extends BaseActivity {
 				break;
 			case R.id.text_marquee://点击跑马灯，进入用户信息界面
 				if(F.msgs != null && F.msgs.size() > 0){
-					NotificationMsgModel msg = F.msgs.get(0);
-					startActivity(new Intent(this, UserInfo_M_to_W_Activity.class).putExtra("tUserId",msg.getServeUserId()));
+					startActivity(new Intent(this, UserInfo_M_to_W_Activity.class).putExtra("tUserId",F.msgs.get(0).getServeUserId()));
 				}
 				break;
 			case R.id.layout_main_tip://点击按钮弹窗，一次性的
@@ -444,11 +441,11 @@ public class MainListActivity extends BaseActivity {
 
 	/**
 	 * 设置热门列表数据
-	 * @param hotGirlFriedsPageModel 女生数据
+	 * @param girls 女生数据
 	 * @param requestType 请求类型
 	 */
-	public void setHotData(List<HotGirlFriendModel> hotGirlFriedsPageModel,int requestType){
-		mainHotListView.setData(hotGirlFriedsPageModel,requestType);
+	public void setHotData(List<HotGirlFriendModel> girls,int requestType){
+		mainHotListView.setData(girls,requestType);
 	}
 
 	/**
@@ -460,11 +457,11 @@ public class MainListActivity extends BaseActivity {
 
 	/**
 	 * 设置关注列表数据
-	 * @param hotGirlFriedsPageModel 女生数据
+	 * @param girls 女生数据
 	 * @param requestType 请求类型
 	 */
-	public void setAttenData(List<AttGirlFriendModel> hotGirlFriedsPageModel,int requestType){
-		mainAttenListView.setData(hotGirlFriedsPageModel,requestType);
+	public void setAttenData(List<AttGirlFriendModel> girls,int requestType){
+		mainAttenListView.setData(girls,requestType);
 	}
 
 	/**
