@@ -6,23 +6,11 @@ import butterknife.ButterKnife;
 
 import com.welnetro.zhibo.R;
 
-/**
- * Binds the activity's views and click handlers. Every click listener forwards to the single
- * onClick, which dispatches on the view id.
- */
 public class UserInfo_M_to_W_Activity$$ViewBinder<T extends com.welnetro.zhibo.ui.activity.UserInfo_M_to_W_Activity> implements ButterKnife.ViewBinder<T> {
-  /**
-   * Each findRequiredView throws if the id is absent from the inflated layout. The description
-   * string names the field or method in that error.
-   */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // The view must be looked up before casting, and the same view reference then gets the click
-    // listener.
     view = finder.findRequiredView(source, R.id.more, "field 'more' and method 'onClick'");
     target.more = finder.castView(view, R.id.more, "field 'more'");
-    // DebouncingOnClickListener drops repeated clicks that arrive before the next frame, so a
-    // double tap starts only one action.
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -101,8 +89,6 @@ public class UserInfo_M_to_W_Activity$$ViewBinder<T extends com.welnetro.zhibo.u
     target.layout_top = finder.castView(view, R.id.layout_top, "field 'layout_top'");
     view = finder.findRequiredView(source, R.id.ratingBar, "field 'ratingBar'");
     target.ratingBar = finder.castView(view, R.id.ratingBar, "field 'ratingBar'");
-    // back, layout_price and layout_star are bound for clicks only. They have no field, so unbind
-    // has nothing to clear for them.
     view = finder.findRequiredView(source, R.id.back, "method 'onClick'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
@@ -132,9 +118,6 @@ public class UserInfo_M_to_W_Activity$$ViewBinder<T extends com.welnetro.zhibo.u
       });
   }
 
-  /**
-   * Only fields are cleared here. Click listeners set in bind stay on their views.
-   */
   @Override public void unbind(T target) {
     target.more = null;
     target.text_user_nick = null;

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.welnetro.zhibo.F;
 import com.welnetro.zhibo.R;
+import com.welnetro.zhibo.enums.AuthStateEnum;
 import com.welnetro.zhibo.model.user.UserModel;
 import com.welnetro.zhibo.model.user.UserWrap;
 import com.welnetro.zhibo.net.task.AttenUserTask;
@@ -92,10 +93,6 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
 
     UserWrap userWrap;
     UserModel user;
-    /**
-     * initData reads this flag, so it must be set before initData runs to hide the chat and call
-     * buttons.
-     */
     boolean isAVing=false;  // 是否是通话页面进来的
 
     // ====================================================================
@@ -109,14 +106,8 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.layout_av:
-                // The call starts only when the balance covers at least one minute at the
-                // per-minute rate: with a rate of 30 and a balance of 30 it goes ahead, while a
-                // balance of 29 opens the recharge dialog. It relies on user having been set by
-                // initData.
                 if (user.getRatePrice() <= F.user.getAiCoin()) {
                     if (SystemUtil.isNetworkConnected(this)){
-                        // position -1 is passed together with the full user model for this
-                        // profile.
                         startActivity(new Intent(this, Calling_Man_Activity.class)
                                 .putExtra("position",-1)
                                 .putExtra("user",user));
@@ -133,8 +124,6 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
                         .putExtra("Tuid", getIntent().getLongExtra("tUserId", 0)));
                 break;
             case R.id.layout_star:
-                // The message explains how the star rating is computed. The button listener is
-                // empty, so tapping it does nothing beyond what the dialog itself does.
                 new NormalDialog(this).builder().setMsgCenter().setMsg("用户和主播最近五次成功聊天(每次超过2分钟)所产生的星级评价的平均值",false)
                         .setPositiveButton("我知道了", new View.OnClickListener() {
                             @Override
@@ -150,8 +139,6 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
                 // 关注
                 if (userWrap != null && userWrap.getExt() != null) {
                     if (userWrap.getUser() != null) {
-                        // The request asks for the opposite of the current follow state, so each
-                        // tap toggles following.
                         attenUser(userWrap.getUser().getUserId(), !userWrap.getExt().isFollow());
                     }
                 }
@@ -163,7 +150,7 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
     }
 
     // ====================================================================
-    // ~~Other
+    // Other
     // ====================================================================
 
     @Override
@@ -172,7 +159,6 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
         setContentView(R.layout.activity_info_man_to_woman);
         ButterKnife.bind(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // 强制为竖屏
-        // If the extra is missing, 0 is requested as the user id.
         new UserInfoTask(this).request(getIntent().getLongExtra("tUserId", 0));
         more.setVisibility(View.VISIBLE);
         isAVing=getIntent().getBooleanExtra("isAVing",false);
@@ -192,22 +178,16 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
         if (userWrap != null) {
             this.userWrap=userWrap;
             this.user = userWrap.getUser();
-            // The int cast drops any fractional part of the age. The measurements are joined as
-            // bust-waist-hip, e.g. 88-60-90.
             text_user_intro.setText((int) DateUtil.birth2Age(user.getBirth()) + "岁 " + user.getHeight() + "cm 三围 " + user.getBust() + "-" + user.getWaistline() + "-" + user.getHipline());
             text_fans.setText(user.getFans() + "");
             text_atten_num.setText(user.getFollows() + "");
-            double starLevel = user.getStarLevel();
-            ratingBar.setRating(AiAiUtil.getGirlRating(starLevel));
-            // The bottom bar with the chat and call actions is hidden when viewing one's own
-            // profile.
+            ratingBar.setRating(AiAiUtil.getGirlRating(user.getStarLevel()));
             layout_bottom.setVisibility(user.getUserId() == F.user.getUserId() ? View.GONE : View.VISIBLE);
             GlideImageUtil.setPhotoFast(this,GlideCircleTransform.getInstance(this),user.getFace(),image_user_info_head,R.drawable.photo_default);
             text_user_id.setText(user.getUserId() + "");
             text_user_nick.setText(user.getNick());
             text_user_height.setText(user.getHeight() + "cm");
             text_user_weight.setText(user.getWeight() + "公斤");
-            // The cost label is shown only for a positive rate. A rate of zero or less hides it.
             if (user.getRatePrice()>0){
                 text_cost.setVisibility(View.VISIBLE);
                 text_cost.setText(user.getRatePrice() + "金币/分钟");
@@ -215,14 +195,12 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
                 text_cost.setVisibility(View.GONE);
             }
             setImage();
-            text_auth.setVisibility(user.getAuth() == 20 ? View.VISIBLE : View.GONE); // 20是已认证
+            text_auth.setVisibility(user.getAuth() == AuthStateEnum.AUTH.getType() ? View.VISIBLE : View.GONE);
             AiAiUtil.setUserSexAndAge(layout_sex_color, text_age, image_sex, user.getBirth(), user.getSex());
             text_user_bwh.setText(user.getBust() + "-" + user.getWaistline() + "-" + user.getHipline());
             text_user_type.setText(user.getGirlTypeStr());
             layout_atten.setVisibility(View.VISIBLE);
-            // The ext object must be non-null here, since its follow flag is read without a check.
             text_atten.setText(userWrap.getExt().isFollow() ? "已关注" : "关注");
-            // When opened from a call, both the chat and call entries are hidden.
             layout_chat.setVisibility(isAVing?View.GONE:View.VISIBLE);
             layout_av.setVisibility(isAVing?View.GONE:View.VISIBLE);
         }
@@ -247,7 +225,6 @@ public class UserInfo_M_to_W_Activity extends BaseActivity {
      */
     public void attenActionSuccess(boolean follow) {
         userWrap.getExt().setFollow(follow);
-        // The map is only updated for ids it already holds, so no new entries are added here.
         if (F.attenMap.containsKey(userWrap.getUser().getUserId())) {
             F.attenMap.put( userWrap.getUser().getUserId(),follow);
         }
